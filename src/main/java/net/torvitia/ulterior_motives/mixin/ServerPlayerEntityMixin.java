@@ -1,5 +1,6 @@
 package net.torvitia.ulterior_motives.mixin;
 
+import java.util.Arrays;
 import java.util.Random;
 
 import net.minecraft.class_1282;
@@ -61,8 +62,8 @@ public abstract class ServerPlayerEntityMixin {
         class_2561 modifiedMessage = originalMessage;
         // Only translatable content can be rewritten. Any other content is broadcast unchanged.
         if (originalMessage.method_10851() instanceof class_2588 translatable) {
-            // The array is cloned so the original message's arguments are left untouched.
-            Object[] args = translatable.method_11023().clone();
+            // The array is copied so the original message's arguments are left untouched.
+            Object[] args = Arrays.copyOf(translatable.method_11023(), translatable.method_11023().length);
             for (int i = 0; i < args.length; i++){
                 // Argument 0 is treated as the victim's name and argument 1 as the attacker's. All
                 // further arguments are kept as they are.

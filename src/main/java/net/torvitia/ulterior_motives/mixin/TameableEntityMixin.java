@@ -1,5 +1,6 @@
 package net.torvitia.ulterior_motives.mixin;
 
+import java.util.Arrays;
 import java.util.Random;
 
 import net.minecraft.class_1282;
@@ -48,7 +49,7 @@ public class TameableEntityMixin {
         class_2561 modifedMessage = originalMessage;
 
         if (originalMessage.method_10851() instanceof class_2588 translatable) {
-            Object[] args = translatable.method_11023().clone();
+            Object[] args = Arrays.copyOf(translatable.method_11023(), translatable.method_11023().length);
             // Only argument 1 is replaced. Messages with fewer arguments keep their content.
             if (args.length > 1) {
                 args[1] = class_2561.method_43470(randomNameLength);

@@ -1,0 +1,32 @@
+// Stand-in for Minecraft 1.20.1's ServerPlayNetworkHandler (class_3244); sent packets are kept instead of written.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.server.MinecraftServer;
+
+public class class_3244 {
+    private final MinecraftServer server;
+    public final class_3222 field_14140;
+    public final List<class_2596> sentPackets = new ArrayList<>();
+
+    public class_3244(MinecraftServer server, class_2535 connection, class_3222 player) {
+        this.server = server;
+        this.field_14140 = player;
+        player.field_13987 = this;
+    }
+
+    public void method_14364(class_2596 packet) {
+        sentPackets.add(packet);
+    }
+
+    public void method_10839(class_2561 reason) {
+        server.method_3760().method_43514(class_2561.method_43469("multiplayer.player.left", field_14140.getName()), false);
+        server.method_3760().remove(field_14140);
+    }
+
+    public void method_12048(class_2797 packet) {
+        server.method_3760().broadcastChatMessage(class_2561.method_43469("chat.type.text", field_14140.getName(), packet.comp_945()));
+    }
+}

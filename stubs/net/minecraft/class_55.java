@@ -1,0 +1,65 @@
+// Stand-in for Minecraft 1.20.1's LootPool (class_55); entries are equally weighted.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
+public class class_55 {
+    private final class_5658 rolls;
+    private final List<class_5341> conditions;
+    private final List<class_79> entries;
+    private final List<class_117> functions;
+
+    private class_55(class_5658 rolls, List<class_5341> conditions, List<class_79> entries, List<class_117> functions) {
+        this.rolls = rolls;
+        this.conditions = conditions;
+        this.entries = entries;
+        this.functions = functions;
+    }
+
+    public static class_56 method_347() {
+        return new class_56();
+    }
+
+    public void generate(Consumer<class_1799> out, class_5819 random) {
+        if (!conditions.stream().allMatch(c -> c.test(random)) || entries.isEmpty()) return;
+        for (int roll = rolls.nextInt(random); roll > 0; roll--) {
+            entries.get(random.nextInt(entries.size())).generate(stack -> {
+                for (class_117 function : functions) stack = function.apply(stack, random);
+                out.accept(stack);
+            }, random);
+        }
+    }
+
+    public static class class_56 {
+        private class_5658 rolls = class_44.method_32448(1.0f);
+        private final List<class_5341> conditions = new ArrayList<>();
+        private final List<class_79> entries = new ArrayList<>();
+        private final List<class_117> functions = new ArrayList<>();
+
+        public class_56 method_352(class_5658 rolls) {
+            this.rolls = rolls;
+            return this;
+        }
+
+        public class_56 method_356(class_5341.class_210 condition) {
+            conditions.add(condition.build());
+            return this;
+        }
+
+        public class_56 method_351(class_79.class_80 entry) {
+            entries.add(entry.build());
+            return this;
+        }
+
+        public class_56 method_353(class_117.class_118 function) {
+            functions.add(function.build());
+            return this;
+        }
+
+        public class_55 method_355() {
+            return new class_55(rolls, List.copyOf(conditions), List.copyOf(entries), List.copyOf(functions));
+        }
+    }
+}
