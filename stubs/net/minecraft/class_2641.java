@@ -3,14 +3,5 @@ package net.minecraft;
 
 import com.mojang.brigadier.tree.RootCommandNode;
 
-public class class_2641 implements class_2596 {
-    private final RootCommandNode<?> commandTree;
-
-    public class_2641(RootCommandNode<?> commandTree) {
-        this.commandTree = commandTree;
-    }
-
-    public RootCommandNode<?> getCommandTree() {
-        return commandTree;
-    }
+public record class_2641(RootCommandNode<?> getCommandTree) implements class_2596 {
 }

@@ -1,13 +1,7 @@
 // Stand-in for Minecraft 1.20.1's TargetPredicate (class_4051), for attackable targets.
 package net.minecraft;
 
-public class class_4051 {
-    private final double baseMaxDistance;
-
-    public class_4051(double baseMaxDistance) {
-        this.baseMaxDistance = baseMaxDistance;
-    }
-
+public record class_4051(double baseMaxDistance) {
     public boolean method_18419(class_1309 baseEntity, class_1309 target) {
         return baseEntity != target && target.isAlive() && !target.method_7325()
                 && baseEntity.method_5739(target) <= baseMaxDistance;

@@ -78,6 +78,7 @@ class TrailwatchingTest {
         int before = client.particleManager.particles.size();
         ghost.setPosition(10, 64, 20);
         client.tick();
+        Thread.sleep(150);
         ghost.setPosition(10, 64, 21);
         client.tick();
         assertEquals(before + 1, client.particleManager.particles.size());
