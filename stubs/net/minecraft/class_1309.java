@@ -63,10 +63,6 @@ public class class_1309 extends class_1297 {
         activeItem = method_6118(class_1304.field_6173);
     }
 
-    public void clearActiveItem() {
-        activeItem = class_1799.EMPTY;
-    }
-
     public boolean method_6115() {
         return !activeItem.method_7960();
     }
