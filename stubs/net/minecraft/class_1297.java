@@ -1,6 +1,8 @@
 // Stand-in for Minecraft 1.20.1's Entity (class_1297).
 package net.minecraft;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 
 import net.minecraft.server.MinecraftServer;
@@ -14,6 +16,7 @@ public class class_1297 {
     public float field_5973, field_6039;
     public float yaw, pitch;
     public boolean invisible, sneaking;
+    public final List<class_2561> receivedMessages = new ArrayList<>();
 
     public class_1297(class_1937 world) {
         this.world = world;
@@ -29,6 +32,10 @@ public class class_1297 {
 
     public UUID method_5667() {
         return uuid;
+    }
+
+    public void method_43496(class_2561 message) {
+        receivedMessages.add(message);
     }
 
     public class_2561 getName() {

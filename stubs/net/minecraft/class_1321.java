@@ -20,9 +20,9 @@ public class class_1321 extends class_1309 {
 
     @Override
     public void method_6078(class_1282 damageSource) {
-        if (!world.field_9236 && world.method_8450().method_8355(class_1928.field_19398)
-                && owner != null && world.method_18470(owner) instanceof class_3222 player) {
-            player.sendMessage(damageSource.method_5506(this));
+        class_1309 player = owner == null ? null : world.method_18470(owner);
+        if (!world.field_9236 && world.method_8450().method_8355(class_1928.field_19398) && player instanceof class_3222) {
+            player.method_43496(damageSource.method_5506(this));
         }
         super.method_6078(damageSource);
     }

@@ -3,16 +3,12 @@ package net.minecraft;
 
 import com.mojang.authlib.GameProfile;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import net.minecraft.server.MinecraftServer;
 
 public class class_3222 extends class_1657 {
     private final MinecraftServer server;
     public class_3244 field_13987;
     public final class_2985 advancementTracker;
-    public final List<class_2561> receivedMessages = new ArrayList<>();
 
     public class_3222(MinecraftServer server, class_3218 world, GameProfile profile) {
         super(world, profile);
@@ -22,10 +18,6 @@ public class class_3222 extends class_1657 {
 
     public boolean method_5687(int level) {
         return (server.method_3760().isOperator(uuid) ? 4 : 0) >= level;
-    }
-
-    public void sendMessage(class_2561 message) {
-        receivedMessages.add(message);
     }
 
     @Override

@@ -27,6 +27,14 @@ public class class_3244 {
     }
 
     public void method_12048(class_2797 packet) {
-        server.method_3760().broadcastChatMessage(class_2561.method_43469("chat.type.text", field_14140.getName(), packet.comp_945()));
+        if (packet.comp_945().chars().anyMatch(c -> c == '§' || c < ' ' || c == 127)) {
+            method_10839(class_2561.method_43471("multiplayer.disconnect.illegal_characters"));
+        } else {
+            method_45064(new class_7471(class_2561.method_43470(packet.comp_945())));
+        }
+    }
+
+    private void method_45064(class_7471 message) {
+        server.method_3760().method_43673(message, field_14140, new class_2556.class_7602(field_14140.getName()));
     }
 }

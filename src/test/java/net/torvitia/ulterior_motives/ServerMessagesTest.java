@@ -1,6 +1,7 @@
 package net.torvitia.ulterior_motives;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -55,6 +56,7 @@ class ServerMessagesTest {
         class_1321 wolf = new class_1321(server.world);
         wolf.setOwner(plain);
         wolf.method_6078(new class_1282("generic", masked));
+        assertFalse(wolf.isAlive());
         wolf.method_6078(new class_1282("generic", plain));
         assertLines("class_1321 died because of @", "class_1321 died because of Plain");
         assertTrue(masked.receivedMessages.get(masked.receivedMessages.size() - 1).getString().matches("class_1321 died because of " + Fixtures.SCRAMBLED));
@@ -71,6 +73,15 @@ class ServerMessagesTest {
 
         for (class_3222 player : List.of(invisible, masked, plain)) player.field_13987.method_10839(class_2561.method_43470("quit"));
         assertLines("Ghost left the game", "Plain left the game");
+    }
+
+    @Test
+    void maskedChatStillPassesTheServerChecks() {
+        masked.equipStack(class_1304.field_6169, Fixtures.cursedHelmet());
+        for (class_3222 player : List.of(plain, masked)) server.method_3760().method_14570(new class_2535(), player);
+        heard();
+        masked.field_13987.method_12048(new class_2797("§ahi"));
+        assertLines();
     }
 
     private int seen;

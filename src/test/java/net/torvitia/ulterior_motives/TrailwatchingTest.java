@@ -2,8 +2,10 @@ package net.torvitia.ulterior_motives;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.ref.WeakReference;
 import java.util.List;
 
 import net.minecraft.class_1293;
@@ -62,7 +64,7 @@ class TrailwatchingTest {
         class_742 ghost = walker(10, true);
         class_742 spectator = walker(-10, true);
         spectator.spectator = true;
-        walker(5, true);
+        WeakReference<class_742> gone = new WeakReference<>(walker(5, true));
 
         List<class_703> footprints = walkAndTick(List.of(ghost, spectator, walker(40, true), walker(0, false)), 5);
         double[] xs = {9.8, 10.2, 9.8};
@@ -93,6 +95,10 @@ class TrailwatchingTest {
         int left = client.particleManager.particles.size();
         client.tick();
         assertEquals(left, client.particleManager.particles.size());
+
+        world.method_18456().remove(gone.get());
+        for (int i = 0; i < 20 && gone.get() != null; i++) System.gc();
+        assertNull(gone.get());
     }
 
     @Test

@@ -2,8 +2,8 @@ package net.torvitia.ulterior_motives.client;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import net.minecraft.class_1657;
 import net.minecraft.class_1802;
@@ -30,12 +30,12 @@ public class TrailwatchingTracker {
     }
 
     /**
-     * Per-player state is held in static maps keyed by player and is never removed.
+     * Per-player state is held in static maps weakly keyed by player, so it goes with the player entity.
      */
-    private static final Map<class_1657, Deque<TimestampedPos>> historyMap = new HashMap<>();
-    private static final Map<class_1657, Long> lastParticleMap = new HashMap<>();
-    private static final Map<class_1657, Boolean> leftStepMap = new HashMap<>();
-    private static final Map<class_1657, class_243> lastPositionMap = new HashMap<>();
+    private static final Map<class_1657, Deque<TimestampedPos>> historyMap = new WeakHashMap<>();
+    private static final Map<class_1657, Long> lastParticleMap = new WeakHashMap<>();
+    private static final Map<class_1657, Boolean> leftStepMap = new WeakHashMap<>();
+    private static final Map<class_1657, class_243> lastPositionMap = new WeakHashMap<>();
 
     private static boolean wasUsingSpyglass = false;
 

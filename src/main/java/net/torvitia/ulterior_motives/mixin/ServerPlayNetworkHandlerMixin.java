@@ -1,14 +1,17 @@
 package net.torvitia.ulterior_motives.mixin;
 
+import com.llamalad7.mixinextras.injector.WrapWithCondition;
+
 import net.minecraft.class_1294;
 import net.minecraft.class_1304;
 import net.minecraft.class_1799;
 import net.minecraft.class_1890;
+import net.minecraft.class_2556;
 import net.minecraft.class_2561;
-import net.minecraft.class_2797;
 import net.minecraft.class_3222;
 import net.minecraft.class_3244;
 import net.minecraft.class_3324;
+import net.minecraft.class_7471;
 import net.minecraft.server.MinecraftServer;
 import net.torvitia.ulterior_motives.config.UlteriorMotivesConfigManager;
 import net.torvitia.ulterior_motives.util.ModEnchantments;
@@ -16,9 +19,7 @@ import net.torvitia.ulterior_motives.util.ModEnchantments;
 import org.joml.Random;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
-import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.Redirect;
-import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(class_3244.class)
 public class ServerPlayNetworkHandlerMixin {
@@ -37,25 +38,26 @@ public class ServerPlayNetworkHandlerMixin {
         }
     }
 
-    @Inject(method = "onChatMessage", at = @At("HEAD"), cancellable = true)
-    private void injectObfuscatedChat(class_2797 packet, CallbackInfo ci) {
+    @WrapWithCondition(method = "handleDecoratedMessage", at = @At(value = "INVOKE", target = "Lnet/minecraft/server/PlayerManager;broadcast(Lnet/minecraft/network/message/SignedMessage;Lnet/minecraft/server/network/ServerPlayerEntity;Lnet/minecraft/network/message/MessageType$Parameters;)V"))
+    private boolean injectObfuscatedChat(class_3324 manager, class_7471 message, class_3222 sender, class_2556.class_7602 params) {
         class_3244 handler = (class_3244) (Object) this;
         class_3222 player = handler.field_14140;
         // The config flag gates the whole hook, so curse-only masking of chat also needs it on.
-        if (!UlteriorMotivesConfigManager.CONFIG.general.invisibility.enableAnonymousChatName) return;
-        if (!shouldObfuscate(player)) return;
+        if (!UlteriorMotivesConfigManager.CONFIG.general.invisibility.enableAnonymousChatName) return true;
+        if (!shouldObfuscate(player)) return true;
 
         MinecraftServer server = player.method_5682();
-        if (server == null) return;
+        if (server == null) return true;
 
         // §k scrambles the 3–9 random letters and §r ends the effect before the message text.
         String fakeName = "§k" + generateRandomNameLength(3, 9) + "§r";
         class_2561 finalMessage = class_2561.method_43470("<" + fakeName + "> ")
-                .method_27693(packet.comp_945());
+                .method_10852(message.method_46291());
 
-        // Sent as a plain system broadcast, and the vanilla chat handling is cancelled.
+        // Sent as a plain system broadcast in place of the vanilla chat broadcast, once the vanilla
+        // checks have passed.
         server.method_3760().method_43514(finalMessage, false);
-        ci.cancel();
+        return false;
     }
 
     private boolean shouldObfuscate(class_3222 player) {

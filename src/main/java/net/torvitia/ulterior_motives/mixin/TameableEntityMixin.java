@@ -1,11 +1,14 @@
 package net.torvitia.ulterior_motives.mixin;
 
+import com.llamalad7.mixinextras.injector.WrapWithCondition;
+
 import java.util.Arrays;
 import java.util.Random;
 
 import net.minecraft.class_1282;
 import net.minecraft.class_1294;
 import net.minecraft.class_1297;
+import net.minecraft.class_1309;
 import net.minecraft.class_1321;
 import net.minecraft.class_1799;
 import net.minecraft.class_1890;
@@ -24,13 +27,15 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin(class_1321.class)
 public class TameableEntityMixin {
+    private boolean replacedDeathMessage;
 
     /**
-     * Cancellable, so the rest of onDeath is skipped once the replacement message has been sent.
-     * Any early return lets onDeath run as normal.
+     * Once the replacement message has been sent, the owner's own death message is dropped and the
+     * rest of onDeath runs. Any early return lets onDeath run as normal.
      */
-    @Inject(method = "onDeath", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "onDeath", at = @At("HEAD"))
     private void obfuscateDeathMessage(class_1282 damageSource, CallbackInfo ci){
+        replacedDeathMessage = false;
         class_1321 tameable = (class_1321) (Object) this;
         class_1937 world = tameable.method_37908();
 
@@ -58,8 +63,12 @@ public class TameableEntityMixin {
         }
 
         attackerPlayer.method_5682().method_3760().method_43514(modifedMessage, false);
-        // Cancelling skips everything after HEAD in onDeath, not only its broadcast.
-        ci.cancel();
+        replacedDeathMessage = true;
+    }
+
+    @WrapWithCondition(method = "onDeath", at = @At(value = "INVOKE", target = "Lnet/minecraft/entity/LivingEntity;sendMessage(Lnet/minecraft/text/Text;)V"))
+    private boolean sendOwnerMessageIfNotReplaced(class_1309 owner, class_2561 message) {
+        return !replacedDeathMessage;
     }
 
     private boolean shouldObfuscate(class_3222 player) {
