@@ -35,7 +35,7 @@ public class class_3324 {
     }
 
     public void method_43673(class_7471 message, class_3222 sender, class_2556.class_7602 params) {
-        players.forEach(p -> p.method_43496(class_2561.method_43469("chat.type.text", params.name(), message.method_46291())));
+        method_43514(class_2561.method_43469("chat.type.text", params.name(), message.method_46291()), false);
     }
 
     public void remove(class_3222 player) {
