@@ -51,7 +51,7 @@ public abstract class PlayerAdvancementTrackerMixin {
                 if (shouldObfuscate(player)) {
                     // §k renders the random letters scrambled and §r resets formatting for the
                     // rest of the line.
-                    String gib = "§k" + generateRandomNameLength(3, 9) + "§r";
+                    String gib = "§k" + generateRandomName(3, 9) + "§r";
                     args[0] = class_2561.method_43470(gib);
                 }
 
@@ -75,7 +75,7 @@ public abstract class PlayerAdvancementTrackerMixin {
     }
 
     @Unique
-    private String generateRandomNameLength(int min, int max) {
+    private String generateRandomName(int min, int max) {
         Random rnd = new Random();
         // The length is inclusive of both ends; with 3 and 9 it lies in 3..9, since nextInt(7)
         // gives 0..6.

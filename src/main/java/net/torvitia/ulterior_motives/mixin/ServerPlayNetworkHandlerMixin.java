@@ -50,7 +50,7 @@ public class ServerPlayNetworkHandlerMixin {
         if (server == null) return true;
 
         // §k scrambles the 3–9 random letters and §r ends the effect before the message text.
-        String fakeName = "§k" + generateRandomNameLength(3, 9) + "§r";
+        String fakeName = "§k" + generateRandomName(3, 9) + "§r";
         class_2561 finalMessage = class_2561.method_43470("<" + fakeName + "> ")
                 .method_10852(message.method_46291());
 
@@ -71,7 +71,7 @@ public class ServerPlayNetworkHandlerMixin {
     }
 
 
-    private String generateRandomNameLength(int min, int max) {
+    private String generateRandomName(int min, int max) {
         // The length is min + 0..(max-min), so with 3 and 9 it is 3..9.
         int length = min + new Random().nextInt(max - min + 1);
         StringBuilder builder = new StringBuilder();

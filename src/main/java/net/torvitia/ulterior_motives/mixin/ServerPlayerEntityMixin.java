@@ -55,8 +55,8 @@ public abstract class ServerPlayerEntityMixin {
         // §k makes the random letters render scrambled, and §r resets formatting so the rest of
         // the message is not scrambled. The length is random from 3 to 9, so the real name's
         // length is not revealed.
-        String randomVictimName = obfuscateVictim ? "§k" + generateRandomNameLength(3,9) + "§r" : null;
-        String randomAttackerName = obfuscateAttacker ? "§k" + generateRandomNameLength(3, 9) + "§r" : null;
+        String randomVictimName = obfuscateVictim ? "§k" + generateRandomName(3,9) + "§r" : null;
+        String randomAttackerName = obfuscateAttacker ? "§k" + generateRandomName(3, 9) + "§r" : null;
 
         class_2561 originalMessage = damageSource.method_5506(victim);
         class_2561 modifiedMessage = originalMessage;
@@ -95,7 +95,7 @@ public abstract class ServerPlayerEntityMixin {
     private class_2561 broadcastedMessage = null;
 
     @Unique
-    private String generateRandomNameLength(int minLength, int maxLength) {
+    private String generateRandomName(int minLength, int maxLength) {
         // Example: min 3 and max 9 give nextInt(7), so the length is 3 to 9 inclusive. If
         // maxLength is below minLength, nextInt throws.
         int length = minLength + new Random().nextInt(maxLength-minLength+1);

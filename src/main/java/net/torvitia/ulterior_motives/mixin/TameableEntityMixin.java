@@ -49,20 +49,20 @@ public class TameableEntityMixin {
         if (!(attacker instanceof class_3222 attackerPlayer)) return;
         if (!shouldObfuscate(attackerPlayer)) return;
 
-        String randomNameLength = "§k" + this.generateRandomNameLength(3, 9) + "§r";
+        String randomName = "§k" + this.generateRandomName(3, 9) + "§r";
         class_2561 originalMessage = damageSource.method_5506(tameable);
-        class_2561 modifedMessage = originalMessage;
+        class_2561 modifiedMessage = originalMessage;
 
         if (originalMessage.method_10851() instanceof class_2588 translatable) {
             Object[] args = Arrays.copyOf(translatable.method_11023(), translatable.method_11023().length);
             // Only argument 1 is replaced. Messages with fewer arguments keep their content.
             if (args.length > 1) {
-                args[1] = class_2561.method_43470(randomNameLength);
+                args[1] = class_2561.method_43470(randomName);
             }
-            modifedMessage = class_2561.method_43469(translatable.method_11022(), args);
+            modifiedMessage = class_2561.method_43469(translatable.method_11022(), args);
         }
 
-        attackerPlayer.method_5682().method_3760().method_43514(modifedMessage, false);
+        attackerPlayer.method_5682().method_3760().method_43514(modifiedMessage, false);
         replacedDeathMessage = true;
     }
 
@@ -78,7 +78,7 @@ public class TameableEntityMixin {
         return invisibility || curse;
     }
 
-    private String generateRandomNameLength(int minLength, int maxLength) {
+    private String generateRandomName(int minLength, int maxLength) {
         int length = minLength + new Random().nextInt(maxLength-minLength+1);
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < length; i++){
