@@ -40,12 +40,10 @@ public class MaskedCapeFeatureRenderer extends class_3887<class_742, class_591<c
 
         // A cursed helmet overrides the player's own cape, so a player with no cape of their own
         // still gets one.
-        boolean hasCursedHelmet = false;
         class_2960 capeTexture = player.method_3119();
 
         class_1799 helmet = player.method_6118(class_1304.field_6169);
         if (!helmet.method_7960() && class_1890.method_8225(ModEnchantments.CURSE_OF_MASKING, helmet) > 0) {
-            hasCursedHelmet = true;
             capeTexture = CUSTOM_CAPE_TEXTURE;
         }
         // No cape texture and no cursed helmet means nothing to draw.
@@ -73,16 +71,16 @@ public class MaskedCapeFeatureRenderer extends class_3887<class_742, class_591<c
             double dz = class_3532.method_16436(tickDelta, player.field_7522, player.field_7499)
                     - class_3532.method_16436(tickDelta, player.field_5969, player.method_23321());
             float bodyYaw = class_3532.method_17821(tickDelta, player.field_6220, player.field_6283);
-            double radYaw = Math.sin(Math.toRadians(bodyYaw));
-            double radYaw2 = -Math.cos(Math.toRadians(bodyYaw));
+            double sinYaw = Math.sin(Math.toRadians(bodyYaw));
+            double negCosYaw = -Math.cos(Math.toRadians(bodyYaw));
             // Vertical lag times 10, clamped to -6..32 degrees; for example dy 0.5 gives 5.
             float clampedDy = (float)dy * 10.0f;
             clampedDy = class_3532.method_15363(clampedDy, -6.0f, 32.0f);
             // Lag along the body's facing times 100, clamped to 0..150 so the cape only swings
             // backward; for example 0.3 gives 30.
-            float clampedDx = (float)(dx * radYaw + dz * radYaw2) * 100.0f;
+            float clampedDx = (float)(dx * sinYaw + dz * negCosYaw) * 100.0f;
             clampedDx = class_3532.method_15363(clampedDx, 0.0f, 150.0f);
-            float sideCape = (float)(dx * radYaw2 - dz * radYaw) * 100.0f;
+            float sideCape = (float)(dx * negCosYaw - dz * sinYaw) * 100.0f;
             sideCape = class_3532.method_15363(sideCape, -20.0f, 20.0f);
             // Already covered by the 0 lower bound of the clamp above.
             if (clampedDx < 0.0f) {

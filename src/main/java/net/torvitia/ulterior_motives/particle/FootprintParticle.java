@@ -43,9 +43,9 @@ public class FootprintParticle extends class_4003 {
         class_243 cameraPos = camera.method_19326();
         // Position is interpolated between the previous and current tick and made relative to the
         // camera.
-        float x = (float) (class_3532.method_16436((double) tickDelta, this.field_3858, this.field_3874) - cameraPos.field_1352);
-        float y = (float) (class_3532.method_16436((double) tickDelta, this.field_3838, this.field_3854) - cameraPos.field_1351);
-        float z = (float) (class_3532.method_16436((double) tickDelta, this.field_3856, this.field_3871) - cameraPos.field_1350);
+        float x = (float) (class_3532.method_16436(tickDelta, this.field_3858, this.field_3874) - cameraPos.field_1352);
+        float y = (float) (class_3532.method_16436(tickDelta, this.field_3838, this.field_3854) - cameraPos.field_1351);
+        float z = (float) (class_3532.method_16436(tickDelta, this.field_3856, this.field_3871) - cameraPos.field_1350);
 
         // Eckenpositionen
         float size = method_18132(tickDelta);
