@@ -2,6 +2,8 @@ package net.torvitia.ulterior_motives.mixin;
 
 import com.llamalad7.mixinextras.injector.WrapWithCondition;
 
+import java.util.Random;
+
 import net.minecraft.class_1294;
 import net.minecraft.class_1304;
 import net.minecraft.class_1799;
@@ -16,7 +18,6 @@ import net.minecraft.server.MinecraftServer;
 import net.torvitia.ulterior_motives.config.UlteriorMotivesConfigManager;
 import net.torvitia.ulterior_motives.util.ModEnchantments;
 
-import org.joml.Random;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Redirect;
