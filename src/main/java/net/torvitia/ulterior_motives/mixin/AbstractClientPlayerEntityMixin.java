@@ -1,5 +1,7 @@
 package net.torvitia.ulterior_motives.mixin;
 
+import static net.torvitia.ulterior_motives.UlteriorMotives.MOD_ID;
+
 import net.minecraft.class_1799;
 import net.minecraft.class_1890;
 import net.minecraft.class_2960;
@@ -18,7 +20,7 @@ public class AbstractClientPlayerEntityMixin {
      * The path must stay equal to the literal compared in overrideCapeTexture, or the early return
      * never fires.
      */
-    private static final class_2960 CUSTOM_SKIN = new class_2960("ulterior_motives", "textures/entity/masked_player.png");
+    private static final class_2960 CUSTOM_SKIN = new class_2960(MOD_ID, "textures/entity/masked_player.png");
 
     /**
      * Runs at HEAD and cancels, so the vanilla skin lookup is skipped whenever the helmet carries
@@ -35,7 +37,7 @@ public class AbstractClientPlayerEntityMixin {
         }
     }
 
-    private static final class_2960 CUSTOM_CAPE = new class_2960("ulterior_motives", "textures/entity/masked_cape.png");
+    private static final class_2960 CUSTOM_CAPE = new class_2960(MOD_ID, "textures/entity/masked_cape.png");
 
     @Inject(method = "getCapeTexture", at = @At("RETURN"), cancellable = true)
     private void overrideCapeTexture(CallbackInfoReturnable<class_2960> cir) {

@@ -1,5 +1,7 @@
 package net.torvitia.ulterior_motives.mixin;
 
+import static net.torvitia.ulterior_motives.UlteriorMotives.MOD_ID;
+
 import com.llamalad7.mixinextras.injector.ModifyReturnValue;
 
 import java.util.Collection;
@@ -23,7 +25,7 @@ import org.spongepowered.asm.mixin.injection.At;
 @Mixin(class_634.class)
 public class PlayerTabOverlayMixin {
 
-    private static final class_2960 CURSE_OF_MASKING_ID = new class_2960("ulterior_motives", "curse_of_masking");
+    private static final class_2960 CURSE_OF_MASKING_ID = new class_2960(MOD_ID, "curse_of_masking");
 
     /**
      * Filters the client-side tab list; entries whose player isn't loaded in the world are kept.

@@ -11,7 +11,7 @@ public class ModParticles {
     private static class_2400 registerParticle(String name) {
         return class_2378.method_10230(
                 class_7923.field_41180,
-                new class_2960("ulterior_motives", name),
+                new class_2960(UlteriorMotives.MOD_ID, name),
                 FabricParticleTypes.simple());
     }
 

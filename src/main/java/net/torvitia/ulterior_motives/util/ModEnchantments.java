@@ -1,5 +1,7 @@
 package net.torvitia.ulterior_motives.util;
 
+import static net.torvitia.ulterior_motives.UlteriorMotives.MOD_ID;
+
 import net.minecraft.class_1304;
 import net.minecraft.class_1887;
 import net.minecraft.class_2378;
@@ -13,7 +15,7 @@ public class ModEnchantments {
     // Register the Curse of Masking in the enchantment registry
     public static final class_1887 CURSE_OF_MASKING = class_2378.method_10230(
             class_7923.field_41176,
-            new class_2960("ulterior_motives", "curse_of_masking"),
+            new class_2960(MOD_ID, "curse_of_masking"),
             new CurseOfMaskingEnchantment(class_1887.class_1888.field_9091, class_1304.field_6169)
     );
     /**
@@ -22,7 +24,7 @@ public class ModEnchantments {
      */
     public static final class_1887 TRAILWATCHING = class_2378.method_10230(
             class_7923.field_41176,
-            new class_2960("ulterior_motives", "trailwatching"),
+            new class_2960(MOD_ID, "trailwatching"),
             new TrailwatchingEnchantment()
     );
 
