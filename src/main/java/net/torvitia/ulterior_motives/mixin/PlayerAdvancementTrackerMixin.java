@@ -51,8 +51,8 @@ public abstract class PlayerAdvancementTrackerMixin {
                 if (shouldObfuscate(player)) {
                     // §k renders the random letters scrambled and §r resets formatting for the
                     // rest of the line.
-                    String gib = "§k" + generateRandomName(3, 9) + "§r";
-                    args[0] = class_2561.method_43470(gib);
+                    String fakeName = "§k" + generateRandomName(3, 9) + "§r";
+                    args[0] = class_2561.method_43470(fakeName);
                 }
 
                 modifiedMessage = class_2561.method_43469(key, args);

@@ -65,7 +65,7 @@ public class PlayerEntityRendererMixin {
 
 		// Comparing with != unboxes lastHash; the null check must come first.
 		if (lastHash == null || lastHash != helmetHash) {
-			String randomName = generateRandomString(3, 9);
+			String randomName = generateRandomName(3, 9);
 			class_2561 obfName = class_2561.method_43470("§k" + randomName + "§r");
 
 			RANDOM_NAME_CACHE.put(player.method_5667(), obfName);
@@ -76,7 +76,7 @@ public class PlayerEntityRendererMixin {
 	}
 
 	@Unique
-	private static String generateRandomString(int minLen, int maxLen) {
+	private static String generateRandomName(int minLen, int maxLen) {
 		// The upper bound is exclusive, so maxLen + 1 makes maxLen reachable.
 		int length = ThreadLocalRandom.current().nextInt(minLen, maxLen + 1);
 		StringBuilder sb = new StringBuilder(length);
