@@ -6,10 +6,6 @@ public class class_5250 extends class_2561 {
         super(content);
     }
 
-    public class_5250 method_27693(String string) {
-        return method_10852(method_43470(string));
-    }
-
     public class_5250 method_10852(class_2561 text) {
         siblings.add(text);
         return this;
